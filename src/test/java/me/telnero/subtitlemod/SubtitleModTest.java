@@ -55,6 +55,9 @@ class SubtitleModTest {
         Files.writeString(CONFIG, "{\"position\": \"TOP_CENTER\"}");
         Main.MOD_BUS.post(new FMLClientSetupEvent());
         assertEquals("box (194,80) to (232,97) 0x73000000", run(2, "subtitle @a 5 Hello").get(0));
+        Files.writeString(CONFIG, "{\"backgroundColor\": {\"backgroundRed\": 300, \"backgroundAlpha\": -1}}");
+        Main.MOD_BUS.post(new FMLClientSetupEvent());
+        assertEquals("box (194,143) to (232,160) 0x00FF0000", Main.renderFrame().get(0));
     }
 
     @Test

@@ -51,9 +51,9 @@ public class SubtitleRender {
         boolean textCentered = config.textCentered;
 
         int color = new Color(
-            config.backgroundColor.backgroundRed,
-            config.backgroundColor.backgroundGreen,
-            config.backgroundColor.backgroundBlue, config.backgroundColor.backgroundAlpha
+            Math.max(0, Math.min(255, config.backgroundColor.backgroundRed)),
+            Math.max(0, Math.min(255, config.backgroundColor.backgroundGreen)),
+            Math.max(0, Math.min(255, config.backgroundColor.backgroundBlue)), Math.max(0, Math.min(255, config.backgroundColor.backgroundAlpha))
         ).getRGB();
 
         // Split message by semicolons
