@@ -1,4 +1,4 @@
-// Stand-in for Blaze3D's BufferBuilder: keeps the bounds of the vertices through the matrix, and their ARGB colours.
+// Stand-in for Blaze3D's BufferBuilder: keeps the vertices' bounds through the matrix, and their colours.
 package com.mojang.blaze3d.vertex;
 
 import java.awt.Color;

@@ -1,4 +1,4 @@
-// Stand-in for the game's launcher with NeoForge: loads the mod, opens its config screen, runs chat lines as Dev and renders a HUD frame after each.
+// Stand-in for the game's launcher: loads the mod, runs chat lines as Dev and draws a HUD frame after each.
 package net.minecraft.client.main;
 
 import com.google.gson.JsonElement;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's FMLEnvironment: a client, which also runs the integrated server.
+// Stand-in for NeoForge's FMLEnvironment: a client.
 package net.neoforged.fml.loading;
 
 import net.neoforged.api.distmarker.Dist;
