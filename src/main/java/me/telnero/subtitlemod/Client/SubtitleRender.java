@@ -18,6 +18,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.renderer.GameRenderer;
+import net.minecraft.client.renderer.LightTexture;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.network.chat.Style;
@@ -190,7 +191,7 @@ public class SubtitleRender {
                 guiGraphics.bufferSource(),
                 Font.DisplayMode.SEE_THROUGH,
                 0,
-                15728880);
+                LightTexture.FULL_BRIGHT);
 
             guiGraphics.pose().popPose();
         }
