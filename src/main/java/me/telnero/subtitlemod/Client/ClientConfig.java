@@ -17,9 +17,9 @@ public class ClientConfig implements ConfigData {
     @ConfigEntry.Gui.Tooltip
     public boolean textCentered = false;
     @ConfigEntry.Gui.Tooltip
-    public double separationBelow = 1.0f;
+    public double separationBelow = 1.0;
     @ConfigEntry.Gui.Tooltip
-    public double separationRight = 1.0f;
+    public double separationRight = 1.0;
     @ConfigEntry.Gui.Tooltip
     public int cornerCut = 0;
 
