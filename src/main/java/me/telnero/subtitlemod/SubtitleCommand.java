@@ -18,7 +18,7 @@ import net.minecraft.server.level.ServerPlayer;
 public class SubtitleCommand {
     public static void registerCommands(CommandDispatcher<CommandSourceStack> dispatcher) {
         dispatcher.register(Commands.literal("subtitle")
-                .requires(src -> src.hasPermission(2)) // Require op for the command
+                .requires(src -> src.hasPermission(Commands.LEVEL_GAMEMASTERS)) // Require op for the command
                 .then(Commands.argument("players", EntityArgument.players())
                         .then(Commands.argument("seconds", IntegerArgumentType.integer(1))
                                 .then(Commands.argument("message", StringArgumentType.greedyString())
